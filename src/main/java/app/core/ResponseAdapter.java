@@ -299,15 +299,15 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
                 PreviewItem predictionsData = new PreviewItem();
                 predictionsData.id = id;
                 predictionsData.title = jsonObject.getString("Prediction_title");
-                predictionsData.match = jsonObject.getString("Match_title");
+                predictionsData.scoreboard = jsonObject.getString("Match_title");
                 predictionsData.preview = jsonObject.getString("Preview");
-                predictionsData.Details = jsonObject.getString("Details");
-                predictionsData.imageUrl = jsonObject.getString("Prediction_Image");
-                predictionsData.imageUrl2 = jsonObject.getString("Prediction_Image2");
-                predictionsData.imageUrl3 = jsonObject.getString("Prediction_Image3");
-                predictionsData.logoUrl = jsonObject.getString("Logo");
-                predictionsData.created = jsonObject.getString("Date");
-                predictionsData.views = jsonObject.getString("Counter");
+                predictionsData.message = jsonObject.getString("Details");
+                predictionsData.image = jsonObject.getString("Prediction_Image");
+                predictionsData.image2 = jsonObject.getString("Prediction_Image2");
+                predictionsData.image3 = jsonObject.getString("Prediction_Image3");
+                predictionsData.logo = jsonObject.getString("Logo");
+                predictionsData.date = jsonObject.getString("Date");
+                predictionsData.count = jsonObject.getString("Counter");
                 context.predictions.add(predictionsData);
                 context.progressBar.setVisibility(View.GONE);
             } catch (Exception e) {
@@ -411,7 +411,7 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
                 mainLaunchListener.activity.startActivity(new Intent(mainLaunchListener.activity.context, MainActivity.class));
                 break;
             case 14:
-                CountryActivity.proceed((CountryActivity) this.target);
+                CountryActivity.closeScreen((CountryActivity) this.target);
                 break;
             case 15:
                 GenderLaunchListener genderLaunchListener = (GenderLaunchListener) this.target;
@@ -422,10 +422,10 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
                 ageLaunchListener.activity.startActivity(new Intent(ageLaunchListener.activity.context, AgeActivity.class));
                 break;
             case 17:
-                LivePrediction.proceed((LivePrediction) this.target);
+                LivePrediction.closeScreen((LivePrediction) this.target);
                 break;
             case 19:
-                MainActivity.proceed((MainActivity) this.target);
+                MainActivity.closeScreen((MainActivity) this.target);
                 break;
             case 20:
                 MainMenuClickListener mainMenuClickListener = (MainMenuClickListener) this.target;
@@ -436,12 +436,12 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
                 onlineMenuClickListener.activity.startActivity(onlineMenuClickListener.activity.launchIntent);
                 break;
             case 22:
-                OnlineActivity.callSuperOnBackPressed2((OnlineActivity) this.target);
+                OnlineActivity.superBackPressedFallback((OnlineActivity) this.target);
                 break;
             // Every kind not listed here, 18 included, lands in this branch and needs a
             // StadiumsDetailsActivity target. Any other target throws ClassCastException.
             default:
-                StadiumsDetailsActivity.callSuperOnBackPressed2((StadiumsDetailsActivity) this.target);
+                StadiumsDetailsActivity.superBackPressedFallback((StadiumsDetailsActivity) this.target);
                 break;
         }
     }

@@ -32,7 +32,7 @@ public final class OnlineMenuClickListener implements View.OnClickListener {
         switch (i_fe){
             case 0:
                     // Back runs at once; no animation or ad request precedes it.
-                    OnlineActivity.callSuperOnBackPressed(this.activity);
+                    OnlineActivity.superBackPressed(this.activity);
                     break;
             case 1:
                 OnlineActivity onlineActivity = this.activity;

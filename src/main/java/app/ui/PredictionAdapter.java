@@ -132,10 +132,7 @@ public final class PredictionAdapter extends RowAdapter  {
                 stadiumviewHolder.nameText.setText(((StadiumItem) (this.items.get(position))).name);
                 stadiumviewHolder.detailsText.setText(((StadiumItem) this.items.get(position)).details);
                 stadiumviewHolder.locationText.setText(((StadiumItem) this.items.get(position)).location);
-                // Raw resource ids like this one hold only for the resource table they were
-                // generated against. Adding or removing resources can shift them, and the same
-                // applies to the numeric view ids in onCreateViewHolder.
-                Animation animationts = AnimationUtils.loadAnimation((StadiumActivity) this.activity, 2130772004);
+                Animation animationts = AnimationUtils.loadAnimation((StadiumActivity) this.activity, R.anim.zoom_in_bounce);
                 stadiumviewHolder.card.setAnimation(animationts);
 
                 // The click listener goes on the inner layout, while the animation runs on the

@@ -43,7 +43,7 @@ public final class ShareRateClickListener implements View.OnClickListener {
                 break;
             default:
                 // Goes back through the activity's static helper instead of opening anything.
-                LivePredictionDetailsActivity.callSuperOnBackPressed(this.activity);
+                LivePredictionDetailsActivity.leaveScreen(this.activity);
                 break;
 
         }

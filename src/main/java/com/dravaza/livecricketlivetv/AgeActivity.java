@@ -1,6 +1,6 @@
 package com.dravaza.livecricketlivetv;
 
-import loading.AdLoadListener;
+import app.loaders.AdLoadListener;
 
 import viewcompat.InsetsListener;
 import viewcompat.ViewCompatCache;
@@ -8,13 +8,13 @@ import viewcompat.ViewCompatHelper;
 
 import ui.AgeClickListener;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
 import android.view.View;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.WeakHashMap;
 

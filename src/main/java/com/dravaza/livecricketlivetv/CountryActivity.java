@@ -6,7 +6,7 @@ import viewcompat.ViewCompatHelper;
 
 import ui.CountryClickListener;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import app.core.ResponseAdapter;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.WeakHashMap;
 

@@ -8,7 +8,7 @@ import viewcompat.ViewCompatHelper;
 
 import adapters.PointsAdapter;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AdShowListener;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.WeakHashMap;
 
@@ -74,7 +74,7 @@ public class CricketPointsActivity extends ActivityContext {
 		pointsAdapter = new PointsAdapter();
 		// Items are set before setAdapter, so the first layout already sees all twenty rows.
 		pointsAdapter.items = teamPoints;
-		pointsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+		pointsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		pointsList.setAdapter(pointsAdapter);
 		// The back button passes index 0 (NONE) to ButtonClickListener. The other screens pass 2
 		// and 3.

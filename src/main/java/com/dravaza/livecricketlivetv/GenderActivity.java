@@ -6,17 +6,17 @@ import viewcompat.ViewCompatHelper;
 
 import ui.GenderClickListener;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
 import android.view.View;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.WeakHashMap;
 
-import rewards.AdRewardListener;
+import app.rewards.AdRewardListener;
 
 @SuppressWarnings ("FieldCanBeLocal")
 public class GenderActivity extends ActivityContext {

@@ -6,7 +6,7 @@ import viewcompat.ViewCompatHelper;
 
 import network.Http;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ResponseAdapter;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import requests.RequestBuilder;
 
@@ -49,7 +49,7 @@ public class LivePrediction extends ActivityContext {
 		progressBar = findViewById(R.id.loading_progress);
 		predictionList = findViewById(R.id.predictionList);
 		items = new ArrayList();
-		predictionList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+		predictionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		// Tells RecyclerView that adapter changes never change its own size, so it skips
 		// re-measuring itself on updates.
 		predictionList.setHasFixedSize(true);

@@ -1,6 +1,6 @@
 package com.dravaza.livecricketlivetv;
 
-import loading.AdLoadListener;
+import app.loaders.AdLoadListener;
 
 import viewcompat.InsetsListener;
 import viewcompat.ViewCompatCache;
@@ -10,7 +10,7 @@ import app.ui.ShareRateClickListener;
 
 import network.Http;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
@@ -22,15 +22,15 @@ import android.widget.Toast;
 
 import app.core.AdShowListener;
 
-import images.ImageLoader;
+import app.images.ImageLoader;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import imaging.ImageRequests;
 
 import java.util.WeakHashMap;
 
-import rewards.AdRewardListener;
+import app.rewards.AdRewardListener;
 
 import requests.RequestBuilder;
 
@@ -58,7 +58,7 @@ public class LivePredictionDetailsActivity extends ActivityContext {
 		// branch.
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
-			predictionId = bundle.getString("ID");
+			predictionId = String.valueOf(bundle.getInt("ID"));
 			predictionTitle = bundle.getString("prediction_title");
 			// match_title is read but its value is not kept.
 			bundle.getString("match_title");
@@ -69,7 +69,7 @@ public class LivePredictionDetailsActivity extends ActivityContext {
 			predictionImage3 = bundle.getString("prediction_image3");
 			logo = bundle.getString("logo");
 			date = bundle.getString("date");
-			counter = bundle.getString("counter");
+			counter = bundle.getString("count");
 			previewView = findViewById(R.id.predictionPreviewList);
 			detailsView = findViewById(R.id.detailsTextView);
 			logoView = findViewById(R.id.team_logo);

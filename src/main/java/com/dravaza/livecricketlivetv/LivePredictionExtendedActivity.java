@@ -4,7 +4,7 @@ import viewcompat.InsetsListener;
 import viewcompat.ViewCompatCache;
 import viewcompat.ViewCompatHelper;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.core.ResponseAdapter;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import requests.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import dismissal.AdDismissListener;
+import app.listeners.AdDismissListener;
 
 import app.ui.ButtonClickListener;
 
@@ -50,7 +50,7 @@ public class LivePredictionExtendedActivity extends ActivityContext {
 		ViewCompatHelper.setOnApplyWindowInsetsListener(root, insetsListener);
 		progressBar = findViewById(R.id.loading_progress);
 		predictionGrid = findViewById(R.id.predictionList);
-		predictionGrid.setLayoutManager(new StaggeredGridLayoutManager());
+		predictionGrid.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 		// Tells RecyclerView that item changes never change its own size, so it skips re-measuring
 		// itself.
 		predictionGrid.setHasFixedSize(true);

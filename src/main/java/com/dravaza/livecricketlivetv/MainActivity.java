@@ -8,7 +8,7 @@ import app.ui.MainMenuClickListener;
 
 import adapters.SliderAdapter;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import app.core.ResponseAdapter;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -31,7 +31,7 @@ import java.util.WeakHashMap;
 public class MainActivity extends ActivityContext {
 	public final MainActivity self = this;
 	public static final int NONE = 0;
-	public Intent intent;
+	public Intent launchIntent;
 	
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {

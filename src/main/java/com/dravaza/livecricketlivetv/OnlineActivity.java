@@ -1,12 +1,12 @@
 package com.dravaza.livecricketlivetv;
 
-import compat.InsetsListener;
-import compat.ViewCompatCache;
-import compat.ViewCompatHelper;
+import viewcompat.InsetsListener;
+import viewcompat.ViewCompatCache;
+import viewcompat.ViewCompatHelper;
 
 import app.ui.OnlineMenuClickListener;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -17,15 +17,15 @@ import androidx.cardview.widget.CardView;
 
 import app.core.ResponseAdapter;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.WeakHashMap;
 
 public class OnlineActivity extends ActivityContext {
     public static final int BACK_PRESS = 0;
 
-    public Intent i;
-    public final OnlineActivity activity = this;
+    public Intent launchIntent;
+    public final OnlineActivity self = this;
     public CardView cardView1, cardView2, cardView3, cardView4, cardView5, cardView6;
 
     // Run the default back navigation, bypassing the ad shown by onBackPressed()
@@ -48,7 +48,7 @@ public class OnlineActivity extends ActivityContext {
     @Override
     public void onBackPressed() {
         try {
-            AdHelper.getInstance(activity).showInterstitial(this, AdHelper.INTERSTITIAL_PLACEMENT, AdHelper.INTERSTITIAL_KEY, AdHelper.INTERSTITIAL_TAG, new ResponseAdapter(this, 22));
+            AdHelper.getInstance(self).showInterstitial(this, AdHelper.exitAdUnit, AdHelper.exitAdType, AdHelper.exitAdStyle, new ResponseAdapter(this, 22));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -61,14 +61,14 @@ public class OnlineActivity extends ActivityContext {
         setContentView(R.layout.activity_online);
 
         // Reading the shared map makes sure ViewCompatCache is initialized
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        ViewCompatHelper.setInsetsListener(findViewById(R.id.root_layout), new InsetsListener(11));
+        WeakHashMap viewMap = ViewCompatCache.cache;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new InsetsListener(11));
 
         findViewById(R.id.back_button).setOnClickListener(new OnlineMenuClickListener(this, 0));
 
 
-        AdHelper.loadBanner(activity, AdHelper.BANNER_PLACEMENT, AdHelper.BANNER_KEY, AdHelper.BANNER_TAG, AdHelper.BANNER_SIZE, findViewById(R.id.banner_view));
-        AdHelper.loadNativeAd(activity, AdHelper.NATIVE_PLACEMENT, AdHelper.NATIVE_KEY, AdHelper.NATIVE_TAG, findViewById(R.id.native_view));
+        AdHelper.loadBanner(self, AdHelper.bannerUnit, AdHelper.bannerType, AdHelper.bannerSize, AdHelper.bannerRequest, findViewById(R.id.banner_view));
+        AdHelper.loadNative(self, AdHelper.nativeUnit, AdHelper.nativeType, AdHelper.nativeLayout, findViewById(R.id.native_view));
 
         // All six cards must exist in activity_online. Each card gets listener tag 1 to 6; the
         // back button uses tag 0.

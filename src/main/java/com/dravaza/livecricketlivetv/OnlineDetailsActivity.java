@@ -1,22 +1,22 @@
 package com.dravaza.livecricketlivetv;
 
-import compat.InsetsListener;
-import compat.ViewCompatCache;
-import compat.ViewCompatHelper;
+import viewcompat.InsetsListener;
+import viewcompat.ViewCompatCache;
+import viewcompat.ViewCompatHelper;
 
 import app.ui.ButtonClickListener;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.WeakHashMap;
 
-import callback.AdDismissListener;
+import app.listeners.AdDismissListener;
 
 public class OnlineDetailsActivity extends ActivityContext {
     public static final int BACK_PRESS = 0;
@@ -41,7 +41,7 @@ public class OnlineDetailsActivity extends ActivityContext {
     @Override
     public void onBackPressed() {
         try {
-            AdHelper.getInstance(activity).showInterstitial(this, AdHelper.INTERSTITIAL_PLACEMENT, AdHelper.INTERSTITIAL_KEY, AdHelper.INTERSTITIAL_TAG, new AdDismissListener(this, 19));
+            AdHelper.getInstance(activity).showInterstitial(this, AdHelper.exitAdUnit, AdHelper.exitAdType, AdHelper.exitAdStyle, new AdDismissListener(this, 19));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -53,8 +53,8 @@ public class OnlineDetailsActivity extends ActivityContext {
         setContentView(R.layout.activity_online_details);
 
         // Reading the shared map makes sure ViewCompatCache is initialized
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        ViewCompatHelper.setInsetsListener(findViewById(R.id.root_layout), new InsetsListener(12));
+        WeakHashMap viewMap = ViewCompatCache.cache;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new InsetsListener(12));
 
         findViewById(R.id.back_button).setOnClickListener(new ButtonClickListener(this, 4));
 
@@ -72,8 +72,8 @@ public class OnlineDetailsActivity extends ActivityContext {
         // scrolling when the layout uses marquee.
         linkText.setSelected(true);
 
-        AdHelper.loadBanner(activity, AdHelper.BANNER_PLACEMENT, AdHelper.BANNER_KEY, AdHelper.BANNER_TAG, AdHelper.BANNER_SIZE, findViewById(R.id.banner_view));
-        AdHelper.loadNativeAd(activity, AdHelper.NATIVE_PLACEMENT, AdHelper.NATIVE_KEY, AdHelper.NATIVE_TAG, findViewById(R.id.native_view));
+        AdHelper.loadBanner(activity, AdHelper.bannerUnit, AdHelper.bannerType, AdHelper.bannerSize, AdHelper.bannerRequest, findViewById(R.id.banner_view));
+        AdHelper.loadNative(activity, AdHelper.nativeUnit, AdHelper.nativeType, AdHelper.nativeLayout, findViewById(R.id.native_view));
     }
 
     private void callSuperOnBackPressed() {

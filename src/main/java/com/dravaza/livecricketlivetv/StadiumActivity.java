@@ -1,14 +1,14 @@
 package com.dravaza.livecricketlivetv;
 
-import compat.InsetsListener;
-import compat.ViewCompatCache;
-import compat.ViewCompatHelper;
+import viewcompat.InsetsListener;
+import viewcompat.ViewCompatCache;
+import viewcompat.ViewCompatHelper;
 
 import app.ui.PredictionAdapter;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
-import model.StadiumItem;
+import app.model.StadiumItem;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -21,7 +21,7 @@ import app.core.AdShowListener;
 
 import app.ui.ButtonClickListener;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -51,7 +51,7 @@ public class StadiumActivity extends ActivityContext {
         try {
             // Back never calls super here. It requests an interstitial with a listener that holds
             // this activity. If ActivityNotFoundException is thrown, it is only logged.
-            AdHelper.getInstance(self).showInterstitial(self, AdHelper.INTERSTITIAL_PLACEMENT, AdHelper.INTERSTITIAL_KEY, AdHelper.INTERSTITIAL_TAG, new AdShowListener(this, 19)
+            AdHelper.getInstance(self).showInterstitial(self, AdHelper.exitAdUnit, AdHelper.exitAdType, AdHelper.exitAdStyle, new AdShowListener(this, 19)
             );
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
@@ -65,16 +65,16 @@ public class StadiumActivity extends ActivityContext {
         setContentView(R.layout.activity_stadium);
 
         // Reading the shared map makes sure ViewCompatCache is initialized
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        ViewCompatHelper.setInsetsListener(findViewById(R.id.root_layout), new InsetsListener(14));
+        WeakHashMap viewMap = ViewCompatCache.cache;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new InsetsListener(14));
 
         // Must be set before the ad loads and adapter setup below, because all of them pass self
         // as their context.
         self = this;
 
-        AdHelper.loadNativeAd(self, AdHelper.NATIVE_PLACEMENT, AdHelper.NATIVE_KEY, AdHelper.NATIVE_TAG, findViewById(R.id.native_view));
+        AdHelper.loadNative(self, AdHelper.nativeUnit, AdHelper.nativeType, AdHelper.nativeLayout, findViewById(R.id.native_view));
 
-        AdHelper.loadBanner(self, AdHelper.BANNER_PLACEMENT, AdHelper.BANNER_KEY, AdHelper.BANNER_TAG, AdHelper.BANNER_SIZE, findViewById(R.id.banner_view));
+        AdHelper.loadBanner(self, AdHelper.bannerUnit, AdHelper.bannerType, AdHelper.bannerSize, AdHelper.bannerRequest, findViewById(R.id.banner_view));
 
         // There are 16 entries, at positions 0 to 15, in display order. The last two values are
         // strings, so they show exactly as written; "1,32,000" uses Indian digit grouping for
@@ -102,7 +102,7 @@ public class StadiumActivity extends ActivityContext {
         // Context and items are set through fields before setAdapter, so the adapter already has
         // data when the list first binds.
         PredictionAdapter adapter = new PredictionAdapter();
-        adapter.context = self;
+        adapter.activity = self;
         adapter.items = list;
         stadiumAdapter = adapter;
         stadiumList.setLayoutManager(new LinearLayoutManager(self));

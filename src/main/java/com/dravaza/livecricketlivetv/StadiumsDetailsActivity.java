@@ -1,12 +1,12 @@
 package com.dravaza.livecricketlivetv;
 
-import compat.InsetsListener;
-import compat.ViewCompatCache;
-import compat.ViewCompatHelper;
+import viewcompat.InsetsListener;
+import viewcompat.ViewCompatCache;
+import viewcompat.ViewCompatHelper;
 
 import app.ui.ButtonClickListener;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.core.ResponseAdapter;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.WeakHashMap;
 
@@ -42,7 +42,7 @@ public class StadiumsDetailsActivity extends ActivityContext {
         try {
             // Back never calls super here. It requests an interstitial with a listener that holds
             // this activity. If ActivityNotFoundException is thrown, it is only logged.
-            AdHelper.getInstance(self).showInterstitial(self, AdHelper.INTERSTITIAL_PLACEMENT, AdHelper.INTERSTITIAL_KEY, AdHelper.INTERSTITIAL_TAG, new ResponseAdapter(this, 23));
+            AdHelper.getInstance(self).showInterstitial(self, AdHelper.exitAdUnit, AdHelper.exitAdType, AdHelper.exitAdStyle, new ResponseAdapter(this, 23));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -55,12 +55,12 @@ public class StadiumsDetailsActivity extends ActivityContext {
         setContentView(R.layout.activity_stadiums_details);
 
         // Reading the shared map makes sure ViewCompatCache is initialized
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        ViewCompatHelper.setInsetsListener(findViewById(R.id.root_layout), new InsetsListener(15));
+        WeakHashMap viewMap = ViewCompatCache.cache;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new InsetsListener(15));
 
-        AdHelper.loadNativeAd(self, AdHelper.NATIVE_PLACEMENT, AdHelper.NATIVE_KEY, AdHelper.NATIVE_TAG, findViewById(R.id.native_view));
+        AdHelper.loadNative(self, AdHelper.nativeUnit, AdHelper.nativeType, AdHelper.nativeLayout, findViewById(R.id.native_view));
 
-        AdHelper.loadBanner(self, AdHelper.BANNER_PLACEMENT, AdHelper.BANNER_KEY, AdHelper.BANNER_TAG, AdHelper.BANNER_SIZE, findViewById(R.id.banner_view));
+        AdHelper.loadBanner(self, AdHelper.bannerUnit, AdHelper.bannerType, AdHelper.bannerSize, AdHelper.bannerRequest, findViewById(R.id.banner_view));
 
         titleText = findViewById(2131362629);
         detailsText = findViewById(R.id.json_name);

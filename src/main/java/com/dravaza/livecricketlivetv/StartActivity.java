@@ -4,16 +4,16 @@ import dispatch.Dispatchers;
 
 import context.AppContext;
 
-import compat.InsetsListener;
-import compat.ViewCompatCache;
-import compat.ViewCompatHelper;
+import viewcompat.InsetsListener;
+import viewcompat.ViewCompatCache;
+import viewcompat.ViewCompatHelper;
 
 import app.ui.StartClickListener;
 import app.ui.StartDialogListener;
 
 import ui.PermissionResultHandler;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -31,7 +31,7 @@ import androidx.cardview.widget.CardView;
 
 import com.onesignal.internal.OneSignalImp;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.WeakHashMap;
 
@@ -78,7 +78,7 @@ public class StartActivity extends ActivityContext {
         try {
             // dialog.findViewById() finds views only after setContentView, so this must stay below
             // that call.
-            AdHelper.loadNativeAd(self, AdHelper.NATIVE_PLACEMENT, AdHelper.NATIVE_KEY, AdHelper.NATIVE_TAG, dialog.findViewById(R.id.native_view));
+            AdHelper.loadNative(self, AdHelper.nativeUnit, AdHelper.nativeType, AdHelper.nativeLayout, dialog.findViewById(R.id.native_view));
         } catch (Exception e) {
             // the exit dialog is still shown without the ad
         }
@@ -117,11 +117,11 @@ public class StartActivity extends ActivityContext {
         notifications.requestPermission(true, new NotificationPermissionListener(appContext, resultHandler));
 
         // Reading the shared map makes sure ViewCompatCache is initialized
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        ViewCompatHelper.setInsetsListener(findViewById(R.id.root_layout), new InsetsListener(16));
+        WeakHashMap viewMap = ViewCompatCache.cache;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new InsetsListener(16));
 
-        AdHelper.loadBanner(self, AdHelper.BANNER_PLACEMENT, AdHelper.BANNER_KEY, AdHelper.BANNER_TAG, AdHelper.BANNER_SIZE, findViewById(R.id.banner_view));
-        AdHelper.loadNativeAd(self, AdHelper.NATIVE_PLACEMENT, AdHelper.NATIVE_KEY, AdHelper.NATIVE_TAG, findViewById(R.id.native_view));
+        AdHelper.loadBanner(self, AdHelper.bannerUnit, AdHelper.bannerType, AdHelper.bannerSize, AdHelper.bannerRequest, findViewById(R.id.banner_view));
+        AdHelper.loadNative(self, AdHelper.nativeUnit, AdHelper.nativeType, AdHelper.nativeLayout, findViewById(R.id.native_view));
 
         // Fields are assigned from ids in descending order. The listener tags 0 to 3 follow the
         // field names, not the id order.

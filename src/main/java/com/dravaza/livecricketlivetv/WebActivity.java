@@ -2,16 +2,16 @@ package com.dravaza.livecricketlivetv;
 
 import dialog.DialogClickListener;
 
-import listener.AdLoadListener;
+import app.loaders.AdLoadListener;
 
-import compat.InsetsListener;
-import compat.ViewCompatCache;
-import compat.ViewCompatHelper;
+import viewcompat.InsetsListener;
+import viewcompat.ViewCompatCache;
+import viewcompat.ViewCompatHelper;
 
 import app.ui.ButtonClickListener;
 import app.ui.WebViewClientImpl;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import base.ActivityContext;
+import app.base.ActivityContext;
 
 import java.util.WeakHashMap;
 
@@ -61,7 +61,7 @@ public class WebActivity extends ActivityContext {
             webView.goBack();
         } else {
             try {
-                AdHelper.getInstance(self).showInterstitial(this, AdHelper.INTERSTITIAL_PLACEMENT, AdHelper.INTERSTITIAL_KEY, AdHelper.INTERSTITIAL_TAG, new AdLoadListener(this, 23));
+                AdHelper.getInstance(self).showInterstitial(this, AdHelper.exitAdUnit, AdHelper.exitAdType, AdHelper.exitAdStyle, new AdLoadListener(this, 23));
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
@@ -75,8 +75,8 @@ public class WebActivity extends ActivityContext {
         setContentView(R.layout.activity_web);
 
         // Reading the shared map makes sure ViewCompatCache is initialized
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        ViewCompatHelper.setInsetsListener(findViewById(R.id.root_layout), new InsetsListener(17));
+        WeakHashMap viewMap = ViewCompatCache.cache;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new InsetsListener(17));
 
         titleText = findViewById(2131362847);
 
@@ -87,7 +87,7 @@ public class WebActivity extends ActivityContext {
 
         progressBar = findViewById(R.id.progressBar);
 
-        AdHelper.loadBanner(self, AdHelper.BANNER_PLACEMENT, AdHelper.BANNER_KEY, AdHelper.BANNER_TAG, AdHelper.BANNER_SIZE, findViewById(R.id.banner_view));
+        AdHelper.loadBanner(self, AdHelper.bannerUnit, AdHelper.bannerType, AdHelper.bannerSize, AdHelper.bannerRequest, findViewById(R.id.banner_view));
 
         titleText.setText(pageName);
 

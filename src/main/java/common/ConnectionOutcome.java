@@ -1,0 +1,9 @@
+package common;
+
+/**
+ * The outcome of a connection attempt.
+ */
+public enum ConnectionOutcome {
+    SUCCESS,
+    FAILURE
+}

@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * What LoaderFactory.createDecoder returns: a ContextLoader or a DefaultLoader.
+ */
+public interface DataLoader {
+}

@@ -1,0 +1,8 @@
+package loader;
+
+/**
+ * Makes the DataLoader for a registry; implemented by ResponseAdapter.
+ */
+public interface LoaderFactory {
+    DataLoader createDecoder(LoaderRegistry registry);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the push SDK's singleton holder (not served here): the lazily made OneSignalImp.
+package push;
+
+import com.onesignal.internal.OneSignalImp;
+
+import lazy.Lazy;
+
+/**
+ * Holds the one push SDK instance, made on first use.
+ */
+public final class OneSignalHolder {
+    public static final Lazy instance = new Lazy<>(OneSignalImp::new);
+}
