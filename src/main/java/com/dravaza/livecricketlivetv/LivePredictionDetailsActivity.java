@@ -14,6 +14,7 @@ import app.ads.AdHelper;
 
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -88,20 +89,19 @@ public class LivePredictionDetailsActivity extends ActivityContext {
 			dateView.setText(" " + date);
 			counterView.setText(" " + counter);
 			detailsView.setText(details);
-			// A missing logo or image extra is null, so isEmpty() throws and the catch ends the
-			// block there. Later images are then skipped. An empty string only skips that one
-			// image and leaves its badge as laid out.
+			// A missing or empty logo or image extra only skips that one image and leaves its
+			// badge as laid out.
 			try {
-				if (!logo.isEmpty()) ImageLoader.load(self, logo, logoView);
-				if (!predictionImage.isEmpty()) {
+				if (!TextUtils.isEmpty(logo)) ImageLoader.load(self, logo, logoView);
+				if (!TextUtils.isEmpty(predictionImage)) {
 					image1Badge.setVisibility(View.VISIBLE);
 					ImageRequests.instance().load(predictionImage).into(image1);
 				}
-				if (!predictionImage2.isEmpty()) {
+				if (!TextUtils.isEmpty(predictionImage2)) {
 					image2Badge.setVisibility(View.VISIBLE);
 					ImageRequests.instance().load(predictionImage2).into(image2);
 				}
-				if (!predictionImage3.isEmpty()) {
+				if (!TextUtils.isEmpty(predictionImage3)) {
 					image3Badge.setVisibility(View.VISIBLE);
 					ImageRequests.instance().load(predictionImage3).into(image3);
 				}
@@ -116,7 +116,8 @@ public class LivePredictionDetailsActivity extends ActivityContext {
 		}
 		else {
 			// Without extras the screen hides the progress bar, shows a toast and starts the
-			// exit-ad back path. onCreate still continues to the button wiring below.
+			// exit-ad back path; with no prediction ID no counter request is sent. onCreate still
+			// continues to the button wiring below.
 			loadingBar.setVisibility(View.GONE);
 			Toast.makeText(self, "We're Sorry! Please try again later", Toast.LENGTH_SHORT).show();
 			onBackPressed();
@@ -124,7 +125,7 @@ public class LivePredictionDetailsActivity extends ActivityContext {
 			request.bodyParams.put("id", predictionId);
 			request.bodyParams.put("count", String.valueOf(NONE));
 			request.priority = 3;
-			request.build().enqueue(new AdLoadListener(this, 17));
+			if (predictionId != null) request.build().enqueue(new AdLoadListener(this, 17));
 		}
 		// ShareRateClickListener indices: share is 0, extend is 1, back is 2.
 		actionButton = findViewById(R.id.button_extend);

@@ -59,12 +59,13 @@ public class LivePredictionExtendedActivity extends ActivityContext {
 		AdHelper.loadNative(self, AdHelper.nativeUnit, AdHelper.nativeType, AdHelper.nativeLayout, findViewById(R.id.adNativeContainer));
 		Bundle bundle = getIntent().getExtras();
 		// getString returns null for an absent key, so matchCode can be null even when extras
-		// exist.
+		// exist; without a match code the screen goes back and sends no request.
 		if (bundle != null) matchCode = bundle.getString("match_code");
-		else {
+		if (matchCode == null) {
 			progressBar.setVisibility(View.GONE);
 			Toast.makeText(self, "We're Sorry! Please try again later", Toast.LENGTH_SHORT).show();
 			onBackPressed();
+			return;
 		}
 		RequestBuilder request = Http.create("https://feeds.example/cricket/extras/IPLPredictionsCategories.php");
 		request.bodyParams.put("code", matchCode);
