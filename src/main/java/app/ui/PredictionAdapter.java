@@ -22,32 +22,32 @@ import com.dravaza.livecricketlivetv.StadiumActivity;
 import java.util.ArrayList;
 
 /**
- * One adapter serves three row types. i_fe is fixed at construction, and each branch casts holder,
+ * One adapter serves three row types. kind is fixed at construction, and each branch casts holder,
  * item and activity to that type's classes, so mixing types throws ClassCastException.
  */
 public final class PredictionAdapter extends RowAdapter  {
     // Row type: 0 predictions, 1 previews, anything else stadiums
-    public final int i_fe;
+    public final int kind;
 
-    public Object obj;
+    public Object context;
     public ArrayList items;
     public app.base.ActivityContext activity;
 
 
 
     /**
-     * Leaves i_fe at 2, the stadium branch, with items and activity null. Both must be set before
+     * Leaves kind at 2, the stadium branch, with items and activity null. Both must be set before
      * the adapter is counted or bound.
      */
     public PredictionAdapter() {
 
-        i_fe = 2;
+        kind = 2;
     }
 
     @Override
     public final int getItemCount() {
         // Every row type counts the same list. A null items throws NullPointerException.
-        switch (i_fe) {
+        switch (kind) {
             case 0:
                 return items.size();
 
@@ -63,7 +63,7 @@ public final class PredictionAdapter extends RowAdapter  {
 
     @Override
     public final void onBindViewHolder(RowHolder holder, int position) {
-        switch (i_fe) {
+        switch (kind) {
             case 0:
                 PredictionViewHolder predHolder = (PredictionViewHolder) holder;
                 ArrayList items = this.items;
@@ -148,7 +148,7 @@ public final class PredictionAdapter extends RowAdapter  {
 
     @Override
     public final RowHolder onCreateViewHolder(ViewGroup parent) {
-        switch (i_fe) {
+        switch (kind) {
             case 0:
 
                 // Inflating with a null root drops the layout_ attributes of the row's root view.
@@ -193,14 +193,14 @@ public final class PredictionAdapter extends RowAdapter  {
 
 
     /**
-     * activityChild is stored in obj and activityParent in activity. Binding and inflation cast
-     * activity, so activityParent must be the LivePrediction, LivePredictionExtendedActivity or
-     * StadiumActivity that matches i_se.
+     * context is kept as given and activity is the screen. Binding and inflation cast
+     * activity, so it must be the LivePrediction, LivePredictionExtendedActivity or
+     * StadiumActivity that matches kind.
      */
-    public PredictionAdapter(app.base.ActivityContext activityChild, app.base.ActivityContext activityParent, ArrayList items, int i_se) {
-        this.i_fe = i_se;
-        this.obj = activityChild;
-        this.activity = activityParent;
+    public PredictionAdapter(app.base.ActivityContext context, app.base.ActivityContext activity, ArrayList items, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.activity = activity;
         this.items = items;
 
     }

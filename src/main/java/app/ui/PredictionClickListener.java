@@ -15,11 +15,11 @@ import com.dravaza.livecricketlivetv.LivePredictionExtendedActivity;
 import com.dravaza.livecricketlivetv.R;
 
 /**
- * Click handler for PredictionAdapter rows. i_fe picks the branch: 0 for prediction rows, any
+ * Click handler for PredictionAdapter rows. kind picks the branch: 0 for prediction rows, any
  * other value for preview rows. The adapter passes 0 or 1 to match its own row type.
  */
 public final class PredictionClickListener implements View.OnClickListener {
-    public final int i_fe;
+    public final int kind;
     public final RowAdapter adapter;
     public final int position;
 
@@ -28,7 +28,7 @@ public final class PredictionClickListener implements View.OnClickListener {
      * so the list must still hold the expected item there.
      */
     public PredictionClickListener(RowAdapter adapter, int position,int type) {
-        this.i_fe=type;
+        this.kind=type;
         this.adapter = adapter;
         this.position = position;
     }
@@ -37,7 +37,7 @@ public final class PredictionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (i_fe){
+        switch (kind){
             case 0:
                 // Requires adapter to be a PredictionAdapter whose activity is a LivePrediction;
                 // otherwise these casts throw ClassCastException.

@@ -9,21 +9,21 @@ import android.view.View;
 import com.dravaza.livecricketlivetv.LivePredictionDetailsActivity;
 
 /**
- * Button handler for LivePredictionDetailsActivity. i_fe 0 shares, 1 opens the store listing, and
+ * Button handler for LivePredictionDetailsActivity. kind 0 shares, 1 opens the store listing, and
  * any other value goes back.
  */
 public final class ShareRateClickListener implements View.OnClickListener {
-    public final int i_fe;
+    public final int kind;
     public final LivePredictionDetailsActivity activity;
 
     public ShareRateClickListener(LivePredictionDetailsActivity activity,int type) {
-        this.i_fe=type;
+        this.kind=type;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (i_fe){
+        switch (kind){
             case 0:
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction("android.intent.action.SEND");

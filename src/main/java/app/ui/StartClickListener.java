@@ -25,8 +25,8 @@ public final class StartClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (tag) {
             case 0:
-                activity.i = new Intent(activity, CountryActivity.class);
-                activity.startActivity(activity.i);
+                activity.launchIntent = new Intent(activity, CountryActivity.class);
+                activity.startActivity(activity.launchIntent);
                 break;
             case 1:
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);

@@ -49,7 +49,7 @@ import push.OneSignalHolder;
 public class StartActivity extends ActivityContext {
     public static final int BACK_PRESS = 0;
 
-    public Intent i;
+    public Intent launchIntent;
     public final StartActivity self = this;
     public CardView menuCard1, menuCard2, menuCard3, menuCard4;
 
