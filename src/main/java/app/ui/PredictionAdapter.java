@@ -159,10 +159,10 @@ public final class PredictionAdapter extends RowAdapter  {
                 predHolder.logo = view.findViewById(R.id.tips_logo);
                 predHolder.secondaryImage = view.findViewById(R.id.tips_image);
                 predHolder.titleText = view.findViewById(R.id.prediction_title_text);
-                predHolder.countText = view.findViewById(2131362827);
+                predHolder.countText = view.findViewById(R.id.prediction_count);
                 predHolder.detailsText = view.findViewById(R.id.prediction_details_text);
                 predHolder.matchText = view.findViewById(R.id.prediction_match_score_text);
-                predHolder.dateText = view.findViewById(2131362569);
+                predHolder.dateText = view.findViewById(R.id.prediction_date);
                 return predHolder;
 
             case 1:
@@ -170,11 +170,11 @@ public final class PredictionAdapter extends RowAdapter  {
                 PreviewViewHolder holder1 = new PreviewViewHolder(view1);
                 holder1.subtitleText = view1.findViewById(R.id.preview_date_text);
                 holder1.previewText = view1.findViewById(R.id.preview_extended_text);
-                holder1.dateText = view1.findViewById(2131362394);
+                holder1.dateText = view1.findViewById(R.id.preview_date);
                 holder1.titleText = view1.findViewById(R.id.preview_title_text);
                 holder1.image = view1.findViewById(R.id.pag_preview_image);
                 holder1.card = view1.findViewById(R.id.previewCard);
-                holder1.countText = view1.findViewById(2131362381);
+                holder1.countText = view1.findViewById(R.id.preview_count);
                 return holder1;
             default:
                 View viewst= LayoutInflater.from(parent.getContext()).inflate(R.layout.stadium_row,parent,false);

@@ -62,7 +62,7 @@ public class StadiumsDetailsActivity extends ActivityContext {
 
         AdHelper.loadBanner(self, AdHelper.bannerUnit, AdHelper.bannerType, AdHelper.bannerSize, AdHelper.bannerRequest, findViewById(R.id.banner_view));
 
-        titleText = findViewById(2131362629);
+        titleText = findViewById(R.id.stadiums_title);
         detailsText = findViewById(R.id.json_name);
         detailsImage = findViewById(R.id.card_image);
 

@@ -125,10 +125,10 @@ public class StartActivity extends ActivityContext {
 
         // Fields are assigned from ids in descending order. The listener tags 0 to 3 follow the
         // field names, not the id order.
-        menuCard1 = findViewById(2131362534);
-        menuCard4 = findViewById(2131362533);
-        menuCard3 = findViewById(2131362532);
-        menuCard2 = findViewById(2131362531);
+        menuCard1 = findViewById(R.id.menuCard1);
+        menuCard4 = findViewById(R.id.menuCard4);
+        menuCard3 = findViewById(R.id.menuCard3);
+        menuCard2 = findViewById(R.id.menuCard2);
 
         menuCard1.setOnClickListener(new StartClickListener(this, 0));
 

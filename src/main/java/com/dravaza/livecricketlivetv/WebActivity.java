@@ -78,7 +78,7 @@ public class WebActivity extends ActivityContext {
         WeakHashMap viewMap = ViewCompatCache.cache;
         ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new InsetsListener(17));
 
-        titleText = findViewById(2131362847);
+        titleText = findViewById(R.id.web_title);
 
         // getStringExtra() gives null when "url" is missing. "name" goes through getExtras(),
         // which requires extras to be present.
