@@ -2,11 +2,11 @@ package loader;
 
 import android.net.Uri;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Makes a Glide data fetcher for a content Uri; implemented by ResponseAdapter.
  */
 public interface UriFetcherFactory {
-    e_2 createFetcher(Uri uri);
+    DataFetcher createFetcher(Uri uri);
 }

@@ -62,7 +62,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.load.data.m_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.dravaza.livecricketlivetv.AgeActivity;
 import com.dravaza.livecricketlivetv.CountryActivity;
 import com.dravaza.livecricketlivetv.GenderActivity;
@@ -187,9 +188,9 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createFetcher( Uri uri) {
+    public DataFetcher createFetcher( Uri uri) {
         // The target must be a ContentResolver for this fetcher.
-        return new m_2( 1, uri, (ContentResolver) this.target);
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
