@@ -131,7 +131,7 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
                 this.target = new LoaderContext( 7);
                 return;
             case 3:
-                this.target = new SizedCache((long) 500, 1);
+                this.target = new SizedCache(500L, 1);
                 return;
             case 6:
                 Looper mainLooper = Looper.getMainLooper();
@@ -238,7 +238,7 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
         // with 30 left moves 30 and returns 30.
         int min = (int) Math.min(byteBuffer.remaining(), count);
         byteBuffer.position(byteBuffer.position() + min);
-        return (long) min;
+        return min;
     }
 
     @Override 
@@ -328,7 +328,6 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
     public void onSuspended(int cause) {
         DualConnection connection = (DualConnection) this.target;
         ReentrantLock reentrantLock = (ReentrantLock) connection.lock;
-        ReentrantLock reentrantLock2 = (ReentrantLock) connection.lock;
         reentrantLock.lock();
         try {
             // The first suspension is forwarded to the coordinator, a repeated one is handled locally.
@@ -341,7 +340,7 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
             ((ConnectionCoordinator) connection.coordinator).onConnectionSuspended(cause);
         } finally {
             // The unlock sits in finally so that the early return above still releases the lock.
-            reentrantLock2.unlock();
+            reentrantLock.unlock();
         }
     }
 
@@ -349,7 +348,6 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
     public void onConnected( Bundle bundle) {
         DualConnection connection = (DualConnection) this.target;
         ReentrantLock reentrantLock = (ReentrantLock) connection.lock;
-        ReentrantLock reentrantLock2 = (ReentrantLock) connection.lock;
         reentrantLock.lock();
         try {
             // A connection callback is recorded as SUCCESS, and dependent state is recomputed
@@ -357,7 +355,7 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
             connection.outcome = ConnectionOutcome.SUCCESS;
             DualConnection.update(connection);
         } finally {
-            reentrantLock2.unlock();
+            reentrantLock.unlock();
         }
     }
 
@@ -365,13 +363,12 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
     public void setState(ConnectionOutcome outcome) {
         DualConnection connection = (DualConnection) this.target;
         ReentrantLock reentrantLock = (ReentrantLock) connection.lock;
-        ReentrantLock reentrantLock2 = (ReentrantLock) connection.lock;
         reentrantLock.lock();
         try {
             connection.outcome = outcome;
             DualConnection.update(connection);
         } finally {
-            reentrantLock2.unlock();
+            reentrantLock.unlock();
         }
     }
 
@@ -495,7 +492,6 @@ public class ResponseAdapter implements LoaderFactory, UriFetcherFactory, ByteRe
             File file2 = new File(absolutePath);
 
             boolean renameTo = file.renameTo(file2);
-            file2.toString();
             DebugLog.trace();
             // A failed rename is only logged, and the parsed result is still returned.
             if (!renameTo) {

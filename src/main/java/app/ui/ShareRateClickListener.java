@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,16 +28,16 @@ public final class ShareRateClickListener implements View.OnClickListener {
                 sharingIntent.setAction("android.intent.action.SEND");
                 // The package name is appended at run time, so the shared link follows the
                 // installed application id.
-                sharingIntent.putExtra("android.intent.extra.TEXT", "Hey check out best Fantasy Cricket Prediction app My Dream Cricket Circle - MDCC at: https://play.google.com/store/apps/details?id=" + ((Context) this.activity).getPackageName());
+                sharingIntent.putExtra("android.intent.extra.TEXT", "Hey check out best Fantasy Cricket Prediction app My Dream Cricket Circle - MDCC at: https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                 sharingIntent.setType("text/plain");
-                ((Context) this.activity).startActivity(sharingIntent);
+                this.activity.startActivity(sharingIntent);
                 break;
             case 1:
                 // Fall back to the web store page when no market app is installed
                 try {
-                    ((Context) this.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((Context) this.activity).getPackageName())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    ((Context) this.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((Context) this.activity).getPackageName())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
                 }
                 break;
             default:

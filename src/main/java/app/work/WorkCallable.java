@@ -50,7 +50,7 @@ public final class WorkCallable implements Callable {
                 // Wraps the target callable and submits it to the runner's executor
                 WorkTaskRunner owner = (WorkTaskRunner) this.owner;
                 CallableWrapper wrapper = new CallableWrapper(
-                        (java.util.concurrent.Callable) this.target,
+                        (Callable) this.target,
                         9,
                         (ResponseAdapter) this.argument
                 );

@@ -46,7 +46,6 @@ public class MainActivity extends ActivityContext {
 		AdHelper.loadNative(self, AdHelper.nativeUnit, AdHelper.nativeType, AdHelper.nativeLayout, findViewById(R.id.adNativeContainer));
 		LoopingViewPager viewPager = findViewById(R.id.addslider);
 		ArrayList<Drawable> drawables = new ArrayList<>();
-		new ArrayList<>();
 		// Resources.getDrawable(int) without a theme is deprecated; the class-level suppression
 		// covers these calls.
 		drawables.add(getResources().getDrawable(R.drawable.adasi));
@@ -87,7 +86,6 @@ public class MainActivity extends ActivityContext {
 		}
 		pagerAdapter.observable.notifyChanged();
 		pagerAdapter.changeLock = false;
-		new ArrayList<>();
 		pagerAdapter.context = self;
 		pagerAdapter.drawables = drawables;
 		viewPager.setAdapter(pagerAdapter);
