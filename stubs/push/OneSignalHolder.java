@@ -3,11 +3,12 @@ package push;
 
 import com.onesignal.internal.OneSignalImp;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the one push SDK instance, made on first use.
  */
 public final class OneSignalHolder {
-    public static final Lazy instance = new Lazy<>(OneSignalImp::new);
+    public static final Lazy<OneSignalImp> instance = LazyKt.lazy(OneSignalImp::new);
 }

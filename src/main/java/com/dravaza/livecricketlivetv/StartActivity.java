@@ -39,7 +39,7 @@ import holder.AppContextHolder;
 
 import scheduler.CoroutineDispatcher;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import notifications.NotificationsApi;
 
