@@ -134,7 +134,7 @@ public class ListScreensTest {
             assertEquals(rows[i], join(row, R.id.stadium_name, R.id.stadium_details, R.id.stadium_location));
             assertEquals(images[i], image(row.findViewById(R.id.stadium_image)));
             details = start(StadiumsDetailsActivity.class, opened(stadiums, row.findViewById(R.id.lin_stadium), StadiumsDetailsActivity.class));
-            assertEquals(rows[i].split("/")[0], text(details.findViewById(2131362629)));
+            assertEquals(rows[i].split("/")[0], text(details.findViewById(R.id.stadiums_title)));
             assertEquals(images[i], image(details.findViewById(R.id.card_image)));
             assertEquals(details.getString(texts[i]), text(details.findViewById(R.id.json_name)));
         }

@@ -74,18 +74,18 @@ public class NavigationTest {
         String p = "Notification permission granted: ";
         StartActivity a = start(StartActivity.class, null);
         assertEquals(List.of(p + false), permissionLogs());
-        opens(a, CountryActivity.class, 2131362534);
-        Intent share = click(a, 2131362531);
+        opens(a, CountryActivity.class, R.id.menuCard1);
+        Intent share = click(a, R.id.menuCard2);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(app.getPackageName()));
         shadowOf(app).checkActivities(true);
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, store("http")), new ResolveInfo());
-        assertEquals(store("http"), click(a, 2131362532).getData());
+        assertEquals(store("http"), click(a, R.id.menuCard3).getData());
         pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, store("market")), new ResolveInfo());
-        assertEquals(store("market"), click(a, 2131362532).getData());
+        assertEquals(store("market"), click(a, R.id.menuCard3).getData());
         for (int i = 0; i < 3; i++) {
-            if (i == 0) click(a, 2131362533); else a.onBackPressed();
+            if (i == 0) click(a, R.id.menuCard4); else a.onBackPressed();
             Dialog d = ShadowDialog.getLatestDialog();
             assertTrue(d.isShowing());
             d.findViewById(i < 2 ? R.id.no_button : R.id.yes_button).performClick();
@@ -154,7 +154,7 @@ public class NavigationTest {
         String url = "https://page.invalid/news";
         Intent in = new Intent(app, WebActivity.class).putExtra("name", "News").putExtra("url", url);
         WebActivity w = start(WebActivity.class, in);
-        assertEquals("News", ((TextView) w.findViewById(2131362847)).getText().toString());
+        assertEquals("News", ((TextView) w.findViewById(R.id.web_title)).getText().toString());
         WebView web = w.findViewById(R.id.web_view);
         ShadowWebView sw = shadowOf(web);
         assertEquals(url, sw.getLastLoadedUrl());
